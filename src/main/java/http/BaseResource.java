@@ -1,6 +1,6 @@
 package http;
 
-import common.Closeables;
+import okhttp3.internal.Util;
 
 import java.io.Closeable;
 
@@ -8,6 +8,6 @@ public abstract class BaseResource implements Closeable {
     @Override
     public final void close() {
         // Assumes every subclass is Resource. Any other subclass throws ClassCastException.
-        Closeables.closeQuietly(((Resource) this).resource);
+        Util.closeQuietly(((Resource) this).resource);
     }
 }

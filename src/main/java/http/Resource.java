@@ -1,8 +1,8 @@
 package http;
 
-import stream.Buffer;
-import stream.BufferedSource;
-import stream.Source;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.Source;
 
 public final class Resource extends BaseResource {
     public final int type;

@@ -31,7 +31,7 @@ public final class ImageClickListener implements View.OnClickListener {
             default:
                 // The view's tag, keyed by its own id, holds the position as text. It must parse
                 // to an int and index into photoFiles.
-                Uri uri = Uri.parse(((PhotoItem) allPhotoListActivity.photoFiles.get(Integer.valueOf(view.getTag(view.getId()).toString()).intValue())).uri);
+                Uri uri = Uri.parse(((PhotoItem) allPhotoListActivity.photoFiles.get(Integer.valueOf(view.getTag(view.getId()).toString()).intValue())).path);
                 int defaultValue = ViewImageActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(allPhotoListActivity, ViewImageActivity.class);
                 intent.putExtra("extra_image", uri);
