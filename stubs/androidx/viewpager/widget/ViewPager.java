@@ -9,7 +9,6 @@ import androidx.fragment.app.n0_2;
 
 public class ViewPager extends FrameLayout {
     private n0_2 adapter;
-    private int currentItem;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,12 +27,7 @@ public class ViewPager extends FrameLayout {
         return adapter;
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     public void setCurrentItem(int item) {
-        currentItem = item;
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setVisibility(i == item ? VISIBLE : GONE);
         }

@@ -64,7 +64,7 @@ public class HomeActivityTest {
             assertEquals(frames[i], shadowOf(fade.getDrawable(1)).getCreatedFromResId());
         }
         tabs.getChildAt(1).performClick();
-        assertEquals(1, pager.getCurrentItem());
+        assertEquals(View.GONE, pager.getChildAt(0).getVisibility());
         assertEquals(View.VISIBLE, pager.getChildAt(1).getVisibility());
         assertEquals(View.GONE, home.bottomSheet.getVisibility());
         assertEquals(1, App.preferences.getInt("appOpenCounter", 0));

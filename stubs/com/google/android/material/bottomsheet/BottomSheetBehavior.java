@@ -6,10 +6,7 @@ import android.view.View;
 import v.b_2;
 
 public class BottomSheetBehavior extends b_2 {
-    public int state;
-
     public void G(int state) {
-        this.state = state;
         view.setVisibility(state == 5 ? View.GONE : View.VISIBLE);
     }
 }
