@@ -4,10 +4,12 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.Shader;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
@@ -25,6 +27,7 @@ import storage.StorageHelper;
  */
 public final class ReflectionTask extends AsyncTask {
     public ProgressDialog progressDialog;
+    public boolean saved;
     public final int mode;
     public final ReflectionPreviewActivity activity;
 
@@ -46,7 +49,7 @@ public final class ReflectionTask extends AsyncTask {
                     // try-with-resources closes the stream even when compress throws.
                     try (FileOutputStream fileOutputStream = new FileOutputStream(StorageHelper.createOutputFile().getPath())) {
                         // PNG is lossless, so the quality value 100 has no effect on the output.
-                        reflectionPreviewActivity.previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        this.saved = reflectionPreviewActivity.previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                         return;
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -80,6 +83,8 @@ public final class ReflectionTask extends AsyncTask {
                     canvas.drawRect(0.0f, h, w, h, paint);
                     canvas.drawBitmap(reflection, 0.0f, h, null);
                     Paint maskPaint = new Paint();
+                    // Fades the reflection from partly visible at its top to transparent at the bottom.
+                    maskPaint.setShader(new LinearGradient(0.0f, h, 0.0f, (float) result.getHeight(), 0x70ffffff, 0x00ffffff, Shader.TileMode.CLAMP));
                     maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                     canvas.drawRect(0.0f, h, w, (float) result.getHeight(), maskPaint);
                     reflectionPreviewActivity.previewBitmap = result;
@@ -98,6 +103,10 @@ public final class ReflectionTask extends AsyncTask {
                 // progressDialog is set in onPreExecute, which runs on the UI thread before
                 // doInBackground.
                 this.progressDialog.dismiss();
+                if (!this.saved) {
+                    Toast.makeText(reflectionPreviewActivity, "Image could not be saved.", 1).show();
+                    return;
+                }
                 Toast.makeText(reflectionPreviewActivity, "Image saved successfully.", 1).show();
                 reflectionPreviewActivity.startActivity(new Intent(reflectionPreviewActivity, AllPhotoListActivity.class));
                 reflectionPreviewActivity.finish();

@@ -119,7 +119,7 @@ public class ViewImageActivity extends q_2 {
                         // Without this grant, the receiving app cannot open the content URI.
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     } else {
-                        intent.putExtra(Intent.EXTRA_STREAM, fromFile.toURI());
+                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(fromFile));
                     }
                     intent.setType("image/*");
                     startActivity(Intent.createChooser(intent, "Share via"));

@@ -1,6 +1,8 @@
 package com.quadarel.frames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,18 +87,31 @@ public class ReflectionPreviewActivityTest {
         Bitmap reflected = shown();
         assertEquals(160, reflected.getHeight());
         assertEquals(GREEN, reflected.getPixel(2, 2));
-        assertEquals(RED, reflected.getPixel(2, 82));
-        assertEquals(GREEN, reflected.getPixel(50, 110));
+        int top = reflected.getPixel(2, 82);
+        int lower = reflected.getPixel(50, 110);
+        assertTrue(Color.red(top) > 200 && Color.green(top) < 80);
+        assertTrue(Color.green(lower) > 150 && Color.red(lower) < 50);
+        assertTrue(Color.alpha(top) < 0x80 && Color.alpha(lower) < Color.alpha(top));
         preview.reflectCheckBox.performClick();
         assertEquals(80, shown().getHeight());
     }
 
     @Test
-    public void saveWritesPngAndOpensSavedImages() {
+    public void saveWritesPngAndOpensSavedImages() throws IOException {
         Bitmap framed = shown();
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoFrames");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
         shadowOf(preview).clickMenuItem(R.id.menuItemSave);
         shadowOf(Looper.getMainLooper()).idle();
-        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "PhotoFrames").listFiles();
+        assertEquals("Image could not be saved.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(preview).getNextStartedActivity());
+        assertFalse(preview.isFinishing());
+
+        assertTrue(folder.delete());
+        shadowOf(preview).clickMenuItem(R.id.menuItemSave);
+        shadowOf(Looper.getMainLooper()).idle();
+        File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png"));
         Bitmap written = BitmapFactory.decodeFile(saved[0].getPath());
