@@ -71,7 +71,7 @@ public final class ReflectionTask extends AsyncTask {
                     Bitmap smallBitmap = Bitmap.createScaledBitmap(flipped, flipped.getWidth() / 8, flipped.getHeight() / 8, true);
                     // The reflection is three quarters of the original height: 600 gives 600 - 150
                     // = 450.
-                    Bitmap reflection = reflectionPreviewActivity.addReflection(Bitmap.createScaledBitmap(Bitmap.createScaledBitmap(smallBitmap, smallBitmap.getWidth() * 8, smallBitmap.getHeight() * 8, true), width, height - (height / 4), true));
+                    Bitmap reflection = reflectionPreviewActivity.drawFrame(Bitmap.createScaledBitmap(Bitmap.createScaledBitmap(smallBitmap, smallBitmap.getWidth() * 8, smallBitmap.getHeight() * 8, true), width, height - (height / 4), true));
                     // Twice the original height, with the original on top and the reflection below
                     // it. For a height of 600, the bottom 150 rows stay empty.
                     Bitmap result = Bitmap.createBitmap(width, height + height, Bitmap.Config.ARGB_8888);
@@ -89,7 +89,7 @@ public final class ReflectionTask extends AsyncTask {
                     canvas.drawRect(0.0f, h, w, (float) result.getHeight(), maskPaint);
                     reflectionPreviewActivity.previewBitmap = result;
                 } else {
-                    reflectionPreviewActivity.previewBitmap = reflectionPreviewActivity.addReflection(reflectionPreviewActivity.previewBitmap);
+                    reflectionPreviewActivity.previewBitmap = reflectionPreviewActivity.drawFrame(reflectionPreviewActivity.previewBitmap);
                 }
                 return;
         }

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 
 import adapter.FilterAdapter;
 import model.PhotoItem;
+import app.photo.FrameSelectCallback;
 import app.photo.ReflectionTask;
 
 /**
@@ -47,7 +48,7 @@ public class ReflectionPreviewActivity extends q_2 implements View.OnClickListen
         p(toolbar);
         n().M1(true);
         Uri uri = (Uri) getIntent().getParcelableExtra("extraUri");
-        // Indexes App.instance.frameResIds in addReflection, so it must lie within that array.
+        // Indexes App.instance.frameResIds in drawFrame, so it must lie within that array.
         this.filterIndex = getIntent().getIntExtra("extraFilterIndex", 0);
         this.filterList = (RecyclerView) findViewById(R.id.listFilters);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
@@ -68,7 +69,7 @@ public class ReflectionPreviewActivity extends q_2 implements View.OnClickListen
                 this.filters.add(photoItem);
                 i++;
             } else {
-                FilterAdapter filterAdapter = new FilterAdapter(this.filters, new d.b_2(this));
+                FilterAdapter filterAdapter = new FilterAdapter(this.filters, new FrameSelectCallback(this));
                 this.filterList.setAdapter(filterAdapter);
                 this.filterList.setVisibility(View.VISIBLE);
                 this.reflectCheckBox = (CheckBox) findViewById(R.id.chkReflect);
@@ -107,7 +108,7 @@ public class ReflectionPreviewActivity extends q_2 implements View.OnClickListen
     }
 
     // draws the selected frame, scaled to the picture, over the picture
-    public final Bitmap addReflection(Bitmap bitmap){
+    public final Bitmap drawFrame(Bitmap bitmap){
         Bitmap desBitmap;
         // A frame resource that fails to decode gives null, and the scaling below then fails.
         Bitmap overlay=BitmapFactory.decodeResource(this.getResources(), App.instance.frameResIds[filterIndex]);

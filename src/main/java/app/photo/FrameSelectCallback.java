@@ -1,18 +1,17 @@
-package d;
+package app.photo;
 
 import com.quadarel.frames.ReflectionPreviewActivity;
 
 import app.callbacks.BinaryCallback;
-import app.photo.ReflectionTask;
 
 /**
  * The frame strip's tap: selects the tapped frame and redraws the preview from the original
  * picture.
  */
-public final class b_2 implements BinaryCallback {
+public final class FrameSelectCallback implements BinaryCallback {
     public final ReflectionPreviewActivity activity;
 
-    public b_2(ReflectionPreviewActivity reflectionPreviewActivity) {
+    public FrameSelectCallback(ReflectionPreviewActivity reflectionPreviewActivity) {
         this.activity = reflectionPreviewActivity;
     }
 
