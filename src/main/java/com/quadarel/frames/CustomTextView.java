@@ -8,16 +8,16 @@ import i.h1_2;
 
 import java.util.HashMap;
 
-import app.photo.ImageCache;
+import app.photo.TypefaceCache;
 
 /**
- * Text view that applies the bundled font. The typeface is cached in the shared ImageCache map so
+ * Text view that applies the bundled font. The typeface is cached in the shared TypefaceCache map so
  * the asset is read only once per process.
  */
 public class CustomTextView extends h1_2 {
     public CustomTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        HashMap<String, Typeface> hashMap = ImageCache.cache;
+        HashMap<String, Typeface> hashMap = TypefaceCache.cache;
         Typeface typeface = hashMap.get("josefinsansregular.ttf");
 
         if (typeface == null) {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.photo.ImageCache;
+import app.photo.TypefaceCache;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllPhotoListActivityTest {
@@ -136,12 +136,12 @@ public class AllPhotoListActivityTest {
 
     @Test
     public void pathUsesTheBundledFontOnce() {
-        ImageCache.cache.clear();
+        TypefaceCache.cache.clear();
         TextView first = view(newer).pathText;
         Typeface font = first.getTypeface();
         assertNotNull(font);
         assertNotSame(Typeface.DEFAULT, font);
-        assertSame(font, ImageCache.cache.get("josefinsansregular.ttf"));
+        assertSame(font, TypefaceCache.cache.get("josefinsansregular.ttf"));
         assertSame(font, view(older).pathText.getTypeface());
     }
 }
