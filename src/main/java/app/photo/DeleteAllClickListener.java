@@ -33,6 +33,6 @@ public final class DeleteAllClickListener implements DialogInterface.OnClickList
             }
         }
         allPhotoListActivity.finish();
-        Toast.makeText(allPhotoListActivity, "All " + " images deleted.", 1).show();
+        Toast.makeText(allPhotoListActivity, "All " + " images deleted.", Toast.LENGTH_LONG).show();
     }
 }

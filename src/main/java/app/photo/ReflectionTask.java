@@ -104,10 +104,10 @@ public final class ReflectionTask extends AsyncTask {
                 // doInBackground.
                 this.progressDialog.dismiss();
                 if (!this.saved) {
-                    Toast.makeText(reflectionPreviewActivity, "Image could not be saved.", 1).show();
+                    Toast.makeText(reflectionPreviewActivity, "Image could not be saved.", Toast.LENGTH_LONG).show();
                     return;
                 }
-                Toast.makeText(reflectionPreviewActivity, "Image saved successfully.", 1).show();
+                Toast.makeText(reflectionPreviewActivity, "Image saved successfully.", Toast.LENGTH_LONG).show();
                 reflectionPreviewActivity.startActivity(new Intent(reflectionPreviewActivity, AllPhotoListActivity.class));
                 reflectionPreviewActivity.finish();
                 return;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -83,12 +84,12 @@ public class AllPhotoListActivity extends q_2 {
         if (files != null && files.length > 0) {
             // Only API 24+ reorders by modification time. Older devices keep the order listFiles
             // returns, which the list then shows as is.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // newest files first
                 Arrays.sort(files, Comparator.comparingLong(new LastModifiedMapper()).reversed());
             }
             this.toolbar.setTitle("Saved Images");
-            int i = 0;
+            int visibility = View.VISIBLE;
             // One item per directory entry, with no filtering by extension or type.
             for (int index = 0; index < files.length; index++) {
                 PhotoItem photoItem = new PhotoItem();
@@ -101,10 +102,9 @@ public class AllPhotoListActivity extends q_2 {
                 PhotoAdapter MyAdapter = new PhotoAdapter(this.photoFiles, new ImageClickListener(this), new ImageLongClickListener(this));
                 this.photoList.setAdapter(MyAdapter);
             } else {
-                i = 8;
+                visibility = View.GONE;
             }
-            // A value of 0 shows the list and 8 hides it.
-            this.photoList.setVisibility(i);
+            this.photoList.setVisibility(visibility);
         }
     }
 
@@ -116,7 +116,7 @@ public class AllPhotoListActivity extends q_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menu) {
-        if (menu.getItemId() == 16908332) {
+        if (menu.getItemId() == android.R.id.home) {
             finishAfterTransition();
             return true;
         } else if (menu.getItemId() == R.id.menuItem_Delete) {

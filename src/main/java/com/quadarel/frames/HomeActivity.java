@@ -2,13 +2,17 @@ package com.quadarel.frames;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -61,7 +65,7 @@ public class HomeActivity extends q_2 implements View.OnClickListener, d_2 {
                 return;
             }
         } else {
-            this.drawerLayout.r(3);
+            this.drawerLayout.r(Gravity.LEFT);
             return;
         }
         z3.c_2.g(this, getPackageName());
@@ -70,7 +74,7 @@ public class HomeActivity extends q_2 implements View.OnClickListener, d_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(512, 512);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_home);
         App app = App.instance;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -84,9 +88,9 @@ public class HomeActivity extends q_2 implements View.OnClickListener, d_2 {
         this.drawerLayout.setDrawerListener(drawerToggle);
         // bring the drawer indicator in line with the current drawer state
         DrawerLayout toggleLayout = drawerToggle.b;
-        View startDrawer = toggleLayout.e(8388611);
+        View startDrawer = toggleLayout.e(Gravity.START);
         drawerToggle.e(startDrawer != null && DrawerLayout.n(startDrawer) ? 1.0f : 0.0f);
-        View drawerView = toggleLayout.e(8388611);
+        View drawerView = toggleLayout.e(Gravity.START);
         // The open-drawer description when the start drawer is open, otherwise the closed one,
         // matching the offset set just above.
         int description = drawerView != null && DrawerLayout.n(drawerView) ? drawerToggle.e : drawerToggle.d;
@@ -139,15 +143,14 @@ public class HomeActivity extends q_2 implements View.OnClickListener, d_2 {
      * arrives asynchronously.
      */
     public final boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
-            if ((this.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == 0)
-                    ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (this.checkSelfPermission("android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
             f_2.b(this, new String[]{"android.permission.READ_MEDIA_IMAGES"});
             return false;
         } else {
-            if (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
             f_2.b(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
@@ -159,12 +162,12 @@ public class HomeActivity extends q_2 implements View.OnClickListener, d_2 {
     @Override
     public final void onBackPressed() {
         DrawerLayout layout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        View startDrawer = layout.e(8388611);
+        View startDrawer = layout.e(Gravity.START);
         // An open start drawer is closed first and the back press goes no further.
         if (startDrawer != null && DrawerLayout.n(startDrawer)) {
             layout.c();
         } else if (!this.backPressedOnce && !App.preferences.getBoolean("isappunlocked", false)) {
-            Toast.makeText(this, "Press back again to exit the app.", 0).show();
+            Toast.makeText(this, "Press back again to exit the app.", Toast.LENGTH_SHORT).show();
             this.backPressedOnce = true;
         } else {
             super.onBackPressed();
@@ -194,7 +197,7 @@ public class HomeActivity extends q_2 implements View.OnClickListener, d_2 {
         Toast toast;
         // The cropRequestCode branch handles the picked image; 69 is the code the crop activity is
         // started with below.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == this.cropRequestCode) {
                 Uri data = intent.getData();
                 if (data != null) {
@@ -213,7 +216,7 @@ public class HomeActivity extends q_2 implements View.OnClickListener, d_2 {
                     ((Bundle) options.f).putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
                     ((Bundle) options.f).putInt("com.yalantis.ucrop.ToolbarColor", y.d_2.a(this, R.color.colorPrimary));
                     ((Bundle) options.f).putInt("com.yalantis.ucrop.StatusBarColor", y.d_2.a(this, R.color.colorPrimary));
-                    ((Bundle) options.f).putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", -1);
+                    ((Bundle) options.f).putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", Color.WHITE);
                     ((Bundle) options.f).putInt("com.yalantis.ucrop.UcropColorControlsWidgetActive", y.d_2.a(this, R.color.colorPrimary));
                     // The option keys are merged into the same extras bundle as the input and
                     // output URIs.
@@ -222,7 +225,7 @@ public class HomeActivity extends q_2 implements View.OnClickListener, d_2 {
                     cropIntent.putExtras(bundle);
                     startActivityForResult(cropIntent, 69);
                 } else {
-                    Toast.makeText(this, "Can not retrieve selected image", 0).show();
+                    Toast.makeText(this, "Can not retrieve selected image", Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == 69) {
                 Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
@@ -234,7 +237,7 @@ public class HomeActivity extends q_2 implements View.OnClickListener, d_2 {
                     previewIntent.putExtra("extraFilterIndex", selectedFilter);
                     startActivity(previewIntent);
                 } else {
-                    Toast.makeText(this, "Can not retrieve cropped image.", 0).show();
+                    Toast.makeText(this, "Can not retrieve cropped image.", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -243,9 +246,9 @@ public class HomeActivity extends q_2 implements View.OnClickListener, d_2 {
         if (resultCode == 96) {
             Throwable error = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");
             if (error != null) {
-                toast = Toast.makeText(this, error.getMessage(), 1);
+                toast = Toast.makeText(this, error.getMessage(), Toast.LENGTH_LONG);
             } else {
-                toast = Toast.makeText(this, "Unexpected error", 0);
+                toast = Toast.makeText(this, "Unexpected error", Toast.LENGTH_SHORT);
             }
             toast.show();
         }

@@ -56,7 +56,7 @@ public class ViewImageActivity extends q_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menu) {
-        if (menu.getItemId() == 16908332) {
+        if (menu.getItemId() == android.R.id.home) {
             finishAfterTransition();
             return true;
         } else {
@@ -80,7 +80,7 @@ public class ViewImageActivity extends q_2 {
                     Intent intent;
                     intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // build the content URI from the most specific configured provider root
                         g_2 pathStrategy = FileProvider.a(this, getPackageName() + ".provider");
                         String canonicalPath;
