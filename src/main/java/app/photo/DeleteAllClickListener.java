@@ -1,7 +1,6 @@
 package app.photo;
 
 import android.content.DialogInterface;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.quadarel.frames.AllPhotoListActivity;
@@ -12,16 +11,15 @@ public final class DeleteAllClickListener implements DialogInterface.OnClickList
     public final AllPhotoListActivity activity;
     public final String path;
 
-    public DeleteAllClickListener(AllPhotoListActivity allPhotoListActivity, String str) {
+    public DeleteAllClickListener(AllPhotoListActivity allPhotoListActivity, String path) {
         this.activity = allPhotoListActivity;
-        this.path = str;
+        this.path = path;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         AllPhotoListActivity allPhotoListActivity = this.activity;
-        TextView pathText = allPhotoListActivity.pathText;
-        pathText.setText(this.path);
+        allPhotoListActivity.pathText.setText(this.path);
         // listFiles returns null when the path is not a readable directory, so nothing is deleted.
         // delete does not recurse, so a subdirectory goes only if it is empty.
         File[] listFiles = new File(this.path).listFiles();

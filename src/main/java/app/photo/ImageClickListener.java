@@ -7,8 +7,6 @@ import android.view.View;
 import com.quadarel.frames.AllPhotoListActivity;
 import com.quadarel.frames.ViewImageActivity;
 
-import model.PhotoItem;
-
 public final class ImageClickListener implements View.OnClickListener {
     public int mode;
     public final AllPhotoListActivity activity;
@@ -22,7 +20,6 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
         AllPhotoListActivity allPhotoListActivity = this.activity;
         switch (mode) {
             case 0:
@@ -31,8 +28,7 @@ public final class ImageClickListener implements View.OnClickListener {
             default:
                 // The view's tag, keyed by its own id, holds the position as text. It must parse
                 // to an int and index into photoFiles.
-                Uri uri = Uri.parse(((PhotoItem) allPhotoListActivity.photoFiles.get(Integer.valueOf(view.getTag(view.getId()).toString()).intValue())).path);
-                int defaultValue = ViewImageActivity.DEFAULT_VALUE;
+                Uri uri = Uri.parse(allPhotoListActivity.photoFiles.get(Integer.parseInt(view.getTag(view.getId()).toString())).path);
                 Intent intent = new Intent(allPhotoListActivity, ViewImageActivity.class);
                 intent.putExtra("extra_image", uri);
                 allPhotoListActivity.startActivity(intent);

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadarel.frames.AllPhotoListActivity;
 
+import java.util.Objects;
+
 import widget.ViewHolder;
 
 public final class ImageLongClickListener implements View.OnLongClickListener {
@@ -18,7 +20,7 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // Throws NullPointerException before any work when photoList is null.
-        this.activity.photoList.getClass();
+        Objects.requireNonNull(this.activity.photoList);
         ViewHolder holder = RecyclerView.L(view);
         if (holder != null) {
             RecyclerView recyclerView = holder.ownerRecyclerView;

@@ -40,7 +40,6 @@ public final class ReflectionTask extends AsyncTask {
      * Runs from doInBackground, off the UI thread. Views are touched only in complete.
      */
     public final void process() {
-        int mode = this.mode;
         ReflectionPreviewActivity reflectionPreviewActivity = this.activity;
         switch (mode) {
             case 0:
@@ -96,7 +95,6 @@ public final class ReflectionTask extends AsyncTask {
     }
 
     public final void complete() {
-        int mode = this.mode;
         ReflectionPreviewActivity reflectionPreviewActivity = this.activity;
         switch (mode) {
             case 0:
@@ -132,7 +130,6 @@ public final class ReflectionTask extends AsyncTask {
 
     @Override
     public final void onPreExecute() {
-        int mode = this.mode;
         ReflectionPreviewActivity reflectionPreviewActivity = this.activity;
         switch (mode) {
             case 0:

@@ -66,8 +66,7 @@ public class AllPhotoListActivity extends q_2 {
      */
     public final void loadPhotos() {
         String str;
-        RecyclerView recyclerView = this.photoList;
-        if (recyclerView == null) {
+        if (this.photoList == null) {
             return;
         }
         if (this.photoFiles == null) {
@@ -97,10 +96,9 @@ public class AllPhotoListActivity extends q_2 {
                 photoItem.name = files[index].getName();
                 this.photoFiles.add(photoItem);
             }
-            ArrayList<PhotoItem> arrayList = this.photoFiles;
-            if (arrayList != null && arrayList.size() > 0) {
-                PhotoAdapter MyAdapter = new PhotoAdapter(this.photoFiles, new ImageClickListener(this), new ImageLongClickListener(this));
-                this.photoList.setAdapter(MyAdapter);
+            if (this.photoFiles != null && this.photoFiles.size() > 0) {
+                PhotoAdapter adapter = new PhotoAdapter(this.photoFiles, new ImageClickListener(this), new ImageLongClickListener(this));
+                this.photoList.setAdapter(adapter);
             } else {
                 visibility = View.GONE;
             }

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
@@ -76,7 +75,6 @@ public class HomeActivity extends q_2 implements View.OnClickListener, d_2 {
         super.onCreate(bundle);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_home);
-        App app = App.instance;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         p(toolbar);
         ViewPager viewPager = (ViewPager) findViewById(R.id.vpPager);
@@ -113,13 +111,13 @@ public class HomeActivity extends q_2 implements View.OnClickListener, d_2 {
         if (!(layoutParams instanceof v.e_2)) {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         }
-        b_2 f = ((v.e_2) layoutParams).a;
-        if (!(f instanceof BottomSheetBehavior)) {
+        b_2 behavior = ((v.e_2) layoutParams).a;
+        if (!(behavior instanceof BottomSheetBehavior)) {
             throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
         }
-        this.bottomSheetBehavior = (BottomSheetBehavior) f;
+        this.bottomSheetBehavior = (BottomSheetBehavior) behavior;
         this.bottomSheetBehavior.G(5);
-        View viewById = (LinearLayout) this.bottomSheet.findViewById(R.id.viewRating);
+        View ratingView = this.bottomSheet.findViewById(R.id.viewRating);
         SharedPreferences sharedPreferences = App.preferences;
         // Counts every creation of this activity, including recreation, and commits synchronously.
         // Example: the 1st and 2nd opens store 1 and 2 with no prompt; the 3rd stores 3 and shows
@@ -130,7 +128,7 @@ public class HomeActivity extends q_2 implements View.OnClickListener, d_2 {
             // Any non-zero value stops the prompt, so it shows at most once.
             App.preferences.edit().putInt("rateDisplayCounter", 2).commit();
             this.bottomSheetBehavior.G(3);
-            ((RatingBar) viewById.findViewById(R.id.ratingBar)).setRating(5.0f);
+            ((RatingBar) ratingView.findViewById(R.id.ratingBar)).setRating(5.0f);
         }
         checkStoragePermission();
         App.preferences.getBoolean("isappunlocked", false);
@@ -203,14 +201,13 @@ public class HomeActivity extends q_2 implements View.OnClickListener, d_2 {
                 if (data != null) {
                     // Fixed output file in the cache directory, so each crop overwrites the
                     // previous result.
-                    Uri fromFile = Uri.fromFile(new File(getCacheDir(), "CROPPED_IMAGE_NAME.png"));
+                    Uri outputUri = Uri.fromFile(new File(getCacheDir(), "CROPPED_IMAGE_NAME.png"));
                     Intent cropIntent = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("com.yalantis.ucrop.InputUri", data);
-                    bundle.putParcelable("com.yalantis.ucrop.OutputUri", fromFile);
+                    bundle.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
                     s1.d_2 options = new s1.d_2(18);
-                    Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-                    ((Bundle) options.f).putString("com.yalantis.ucrop.CompressionFormatName", compressFormat.name());
+                    ((Bundle) options.f).putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.PNG.name());
                     ((Bundle) options.f).putInt("com.yalantis.ucrop.CompressionQuality", 80);
                     ((Bundle) options.f).putBoolean("com.yalantis.ucrop.HideBottomControls", false);
                     ((Bundle) options.f).putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
@@ -231,10 +228,9 @@ public class HomeActivity extends q_2 implements View.OnClickListener, d_2 {
                 Uri uri = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                 if (uri != null) {
                     // The current filterIndex goes along so the preview starts on that frame.
-                    int selectedFilter = this.filterIndex;
                     Intent previewIntent = new Intent(this, ReflectionPreviewActivity.class);
                     previewIntent.putExtra("extraUri", uri);
-                    previewIntent.putExtra("extraFilterIndex", selectedFilter);
+                    previewIntent.putExtra("extraFilterIndex", this.filterIndex);
                     startActivity(previewIntent);
                 } else {
                     Toast.makeText(this, "Can not retrieve cropped image.", Toast.LENGTH_SHORT).show();

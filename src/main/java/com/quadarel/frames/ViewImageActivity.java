@@ -61,8 +61,7 @@ public class ViewImageActivity extends q_2 {
             return true;
         } else {
             if (menu.getItemId() == R.id.menuItem_Delete) {
-                Uri uri = this.imageUri;
-                File file = new File(uri.getPath());
+                File file = new File(this.imageUri.getPath());
                 if (file.exists()) {
                     file.delete();
                 }
@@ -77,8 +76,7 @@ public class ViewImageActivity extends q_2 {
 
                 File fromFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()+ "/PhotoFrames/", str);
                 if (fromFile.exists()) {
-                    Intent intent;
-                    intent = new Intent();
+                    Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_SEND);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // build the content URI from the most specific configured provider root
